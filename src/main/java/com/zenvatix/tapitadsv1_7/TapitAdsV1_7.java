@@ -208,7 +208,7 @@ public class TapitAdsV1_7 extends ViewWrapper <AdView> implements AdViewCore.OnA
 	     
 	     public void showAdPrompt(BA ba)
 	     {
-	        adPrompt.showAdPrompt();
+	        if(adPrompt != null) adPrompt.showAdPrompt();
 	     }	     
 
 	     public void offerwall(BA ba,String EventName, String Zone_Id)

@@ -80,7 +80,7 @@ public class TapitAdTest {
 	}
 
 	@Test
-	public void promptIsReadyShownAndClearedOnceClosed() {
+	public void promptIsReadyShownAndNotShownAgainOnceClosed() {
 		ad.fireAlertAd(ba, "Ad", "1");
 		assertEquals(List.of("adpromptready"), events());
 		ad.showAdPrompt(ba);
@@ -88,11 +88,12 @@ public class TapitAdTest {
 		prompt.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		events();
 		assertFalse(prompt.isShowing());
-		assertThrows(NullPointerException.class, () -> ad.showAdPrompt(ba));
+		ad.showAdPrompt(ba);
+		assertSame(prompt, ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
-	public void blankZoneFailsEachViewWithTheMessageAndClearsThePrompt() {
+	public void blankZoneFailsEachViewWithTheMessageAndNeverShowsThePrompt() {
 		ad.Initialize(ba, "Ad", "");
 		app.setContentView(ad.getObject());
 		ad.Interstitial(ba, "Ad", "");
@@ -101,7 +102,8 @@ public class TapitAdTest {
 		ad.offerwall(ba, "Ad", "");
 		ad.fireAlertAd(ba, "Ad", " ");
 		assertEquals(Collections.nCopies(5, "failed: No ad: the zone id is blank"), events());
-		assertThrows(NullPointerException.class, () -> ad.showAdPrompt(ba));
+		ad.showAdPrompt(ba);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
