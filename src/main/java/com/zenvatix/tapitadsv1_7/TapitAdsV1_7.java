@@ -31,8 +31,7 @@ public class TapitAdsV1_7 extends ViewWrapper <AdView> implements AdViewCore.OnA
     	bannerAd = new AdView(ba.context, Zone_Id);  
     	// Set before any callback can fire, because raiseEvent passes getObject() as the sender.
     	setObject(bannerAd);
-    	InstallTracker t = InstallTracker.getInstance();
-        t.reportInstall(ba.activity, "Banner_Ad");
+    	InstallTracker.getInstance().reportInstall(ba.activity, "Banner_Ad");
         super.Initialize(ba, EventName);              
         // Lowercased once here; every raised event appends a lowercase suffix such as "_begin" to
         // it.
