@@ -1,5 +1,6 @@
 package com.zenvatix.tapitadsv1_7;
 
+import android.graphics.Color;
 import android.util.Log;
 
 import anywheresoftware.b4a.BA;
@@ -42,8 +43,7 @@ public class TapitAdsV1_7 extends ViewWrapper <AdView> implements AdViewCore.OnA
 		@Override
 	     public void begin(AdViewCore adView) {
 	         Log.d("TapItTest", "Requesting banner ad");
-				// 0x0 is a fully transparent ARGB color.
-				bannerAd.setBackgroundColor(0x0);
+				bannerAd.setBackgroundColor(Color.TRANSPARENT);
 				ba.raiseEvent(this.getObject(), eventname + "_begin");                             	     
 	     }
 	     
